@@ -85,22 +85,22 @@ public class HexagramInfoActivity extends Activity implements View.OnClickListen
     	// Every map value read here is cast to Integer and passed to getString or
     	// setBackgroundResource, so it must be a resource id. A missing key throws when the null
     	// is unboxed. For hexagram 5 the title reads "5. <top title>. <bottom title>."
-    	String text = "" + hexagramNum + ". " + getString((Integer)map.get(HexagramList.getInstance().TEXT_TITLE_TOP)) + ". " 
-    					+ getString((Integer)map.get(HexagramList.getInstance().TEXT_TITLE_BOTTOM)) + ".";
+    	String text = "" + hexagramNum + ". " + getString((Integer)map.get(HexagramList.getInstance().TXT_TITLE_TOP)) + ". " 
+    					+ getString((Integer)map.get(HexagramList.getInstance().TXT_TITLE_BOTTOM)) + ".";
     	txtTitle.setText(text);
     	
     	// The summary is four sections, each shaped "  ->  Heading:" plus a blank line and then
     	// the body. Every section after the first starts with "\n\n" so the sections are split by
     	// a blank line.
     	String summaryModern = "  ->  " + getString(R.string.hexagram_modern_title) + ":\n" + "\n" +
-    			getString((Integer)map.get(HexagramList.getInstance().TEXT_SUMMARY_MODERN));
+    			getString((Integer)map.get(HexagramList.getInstance().SUMMARY_MODERN));
 
     	String summaryAssociation = "\n\n  ->  " + getString(R.string.hexagram_association_title) + ":\n" + "\n" +
-    			getString((Integer)map.get(HexagramList.getInstance().TEXT_SUMMARY_ASSOCIATION));
+    			getString((Integer)map.get(HexagramList.getInstance().SUMMARY_ASSOCIATION));
     	String summaryDiffsOfTransl = "\n\n  ->  " + getString(R.string.hexagram_difficulties_of_translation_title) + ":\n" + "\n" +
-    			getString((Integer)map.get(HexagramList.getInstance().TEXT_SUMMARY_DIFFICULTS_TRANSLATION));
+    			getString((Integer)map.get(HexagramList.getInstance().SUMMARY_DIFFICULTS_TRANSLATION));
     	String summaryCanon = "\n\n  ->  " + getString(R.string.hexagram_canon_title) + ":\n" + "\n" +
-    			getString((Integer)map.get(HexagramList.getInstance().TEXT_SUMMARY_CANON));
+    			getString((Integer)map.get(HexagramList.getInstance().SUMMARY_CANON));
     	    	
     	txtSummary.setText(summaryModern + summaryAssociation + summaryDiffsOfTransl + summaryCanon);
     	

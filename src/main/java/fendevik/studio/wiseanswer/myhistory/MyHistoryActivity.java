@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
@@ -373,7 +375,7 @@ public class MyHistoryActivity extends FragmentActivity {
 	// highlight the dates which have history entries
 	private void setBackgroundColorForDates(){
 		//Set background color
-        HashMap<Date, Integer> map = new HashMap<Date, Integer>();
+        HashMap<Date, Drawable> map = new HashMap<Date, Drawable>();
 		Set<Map.Entry<Integer, Map<String, ?> > > mapEntry = historyManager.data.entrySet();
 		Iterator iter = mapEntry.iterator();
 		while(iter.hasNext()) {
@@ -385,12 +387,12 @@ public class MyHistoryActivity extends FragmentActivity {
 				// Entries from the same day collapse to one key, because parsing keeps only the
 				// day. A string that fails to parse is logged and skipped, so that date is not
 				// highlighted.
-				map.put(formatter.parse(dateStr), R.color.calendar_allowed_dates);
+				map.put(formatter.parse(dateStr), new ColorDrawable(getResources().getColor(R.color.calendar_allowed_dates)));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 		}
-        dialogCaldroidFragment.setBackgroundResourceForDates(map);
+        dialogCaldroidFragment.setBackgroundDrawableForDates(map);
 	}
 	
 	// mark the min and max history dates as disabled in the calendar

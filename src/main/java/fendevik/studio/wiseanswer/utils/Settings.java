@@ -11,14 +11,14 @@ import android.content.SharedPreferences;
 public class Settings {
 
 	/**
-	 * Expected to hold SOUND_ON, SOUND_OFF_1 or SOUND_OFF_2. setSoundMode does not check the
+	 * Expected to hold SOUND_ON, SOUND_OFF_1 or COMPLETE_SILENCE_MODE. setSoundMode does not check the
 	 * value.
 	 */
 	private int soundMode;
 	// константы с возможными значениями
 	public final int SOUND_ON = 1;
 	public final int SOUND_OFF_1 = 2;
-	public final int SOUND_OFF_2 = 3;
+	public final int COMPLETE_SILENCE_MODE = 3;
 
 	private Context context;
 	private SharedPreferences prefs;
