@@ -1,0 +1,63 @@
+package fendevik.studio.wiseanswer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The host's part under Robolectric: tells MediaPlayer what the raw sounds hold, starts the app
+ * from its launcher intent, touches the splash screen and follows it to the menu.
+ */
+public final class Host {
+
+	private Host() {
+	}
+
+	public static void prepareMedia() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+	}
+
+	/** Starts the splash screen as the launcher does. */
+	public static ActivityController<? extends Activity> startSplash() throws Exception {
+		prepareMedia();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Class<? extends Activity> splash = Class.forName(launch.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		return Robolectric.buildActivity(splash, launch).setup();
+	}
+
+	/** Touches the splash screen and waits for the activity it starts. */
+	public static Intent touchAndWait(Activity splash) throws InterruptedException {
+		long now = SystemClock.uptimeMillis();
+		splash.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		for (int i = 0; i < 100; i++) {
+			Intent next = shadowOf(splash).getNextStartedActivity();
+			if (next != null) {
+				return next;
+			}
+			Thread.sleep(50);
+		}
+		return null;
+	}
+
+	/** Starts the activity that an intent names, as the system would. */
+	public static <T extends Activity> ActivityController<T> start(Intent intent) throws Exception {
+		@SuppressWarnings("unchecked")
+		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	/** Launches the app and follows the splash screen to the menu. */
+	public static ActivityController<MenuActivity> launch() throws Exception {
+		return start(touchAndWait(startSplash().get()));
+	}
+}
