@@ -13,8 +13,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The host's part under Robolectric: tells MediaPlayer what the raw sounds hold, starts the app
- * from its launcher intent, touches the splash screen and follows it to the menu.
+ * The host's part under Robolectric: tells MediaPlayer what the raw sounds hold and to act as on a
+ * device, starts the app from its launcher intent, touches the splash screen and follows it to the
+ * menu.
  */
 public final class Host {
 
@@ -23,6 +24,9 @@ public final class Host {
 
 	public static void prepareMedia() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+		// As on a device, a call in the wrong state throws IllegalStateException.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(
+				ShadowMediaPlayer.InvalidStateBehavior.EXCEPTION));
 	}
 
 	/** Starts the splash screen as the launcher does. */
