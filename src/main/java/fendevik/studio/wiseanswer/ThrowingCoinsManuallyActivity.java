@@ -350,10 +350,10 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 	
 	private void drawLines(){
 		boolean[] isFullLine = throwCoinsLogic.getFullLineList();
-		// Each index is set independently, so the loop direction does not change the result.
-		// isFullLine needs at least six entries.
+		// isFullLine[0] is the first line thrown, the bottom one, so it goes to imgEmptyLines[5]
+		// at the bottom, and view i shows line 5 - i. isFullLine needs six entries.
 		for(int i = 5; i>=0; i--){
-			if(isFullLine[i])
+			if(isFullLine[5-i])
 				imgEmptyLines[i].setBackgroundResource(R.drawable.full_line);
 			else
 				imgEmptyLines[i].setBackgroundResource(R.drawable.not_full_line);

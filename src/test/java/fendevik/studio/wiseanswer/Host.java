@@ -22,11 +22,16 @@ public final class Host {
 	private Host() {
 	}
 
+	private static ShadowMediaPlayer created;
+
 	public static void prepareMedia() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-		// As on a device, a call in the wrong state throws IllegalStateException.
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(
-				ShadowMediaPlayer.InvalidStateBehavior.EXCEPTION));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created = shadow);
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
+			// Once its source is prepared, a player called in the wrong state throws
+			// IllegalStateException, as on a device.
+			created.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+			return new ShadowMediaPlayer.MediaInfo(1500, 0);
+		});
 	}
 
 	/** Starts the splash screen as the launcher does. */
