@@ -64,17 +64,19 @@ public class MyHistoryTest {
 		MyHistoryActivity activity = openHistory(true);
 		ListView list = activity.findViewById(R.id.listViewHistory);
 		assertEquals(3, list.getAdapter().getCount());
+		int first = -1;
 		for (int i = 0; i < 3; i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			String question = ((TextView) row.findViewById(R.id.txtHistoryListItemQuestion)).getText().toString();
-			if (question.equals("?: First?")) {
-				assertEquals("03/03/26", ((TextView) row.findViewById(R.id.txtHistoryListItemDate)).getText().toString());
-				assertEquals("->: 24. " + activity.getString(R.string.hexagram_24_bottom_title),
-						((TextView) row.findViewById(R.id.txtHistoryListItemAnswer)).getText().toString());
-				list.performItemClick(row, i, i);
-				assertEquals(24, shadowOf(activity).getNextStartedActivity().getIntExtra("hexagram_num", 0));
+			if (((TextView) row.findViewById(R.id.txtHistoryListItemQuestion)).getText().toString().equals("?: First?")) {
+				first = i;
 			}
 		}
+		View row = list.getAdapter().getView(first, null, list);
+		assertEquals("03/03/26", ((TextView) row.findViewById(R.id.txtHistoryListItemDate)).getText().toString());
+		assertEquals("->: 24. " + activity.getString(R.string.hexagram_24_bottom_title),
+				((TextView) row.findViewById(R.id.txtHistoryListItemAnswer)).getText().toString());
+		list.performItemClick(row, first, first);
+		assertEquals(24, shadowOf(activity).getNextStartedActivity().getIntExtra("hexagram_num", 0));
 		activity.findViewById(R.id.imgBtnMyHistoryBack).performClick();
 		assertEquals(true, activity.isFinishing());
 	}

@@ -11,8 +11,8 @@ import android.content.SharedPreferences;
 public class Settings {
 
 	/**
-	 * Expected to hold SOUND_ON, SOUND_OFF_1 or COMPLETE_SILENCE_MODE. setSoundMode does not check the
-	 * value.
+	 * Expected to hold SOUND_ON, SOUND_OFF_1 or COMPLETE_SILENCE_MODE. setSoundMode does not check
+	 * the value.
 	 */
 	private int soundMode;
 	// константы с возможными значениями
