@@ -24,7 +24,7 @@ public final class Host {
 
 	private static ShadowMediaPlayer created;
 
-	public static void prepareMedia() {
+	private static void prepareMedia() {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> created = shadow);
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
 			// Once its source is prepared, a player called in the wrong state throws
