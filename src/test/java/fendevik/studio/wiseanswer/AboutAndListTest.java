@@ -26,8 +26,7 @@ public class AboutAndListTest {
 
 	private static AboutActivity openAbout() throws Exception {
 		MenuActivity menu = Host.launch().get();
-		menu.findViewById(R.id.txtAbout).performClick();
-		return Host.<AboutActivity>start(shadowOf(menu).getNextStartedActivity()).get();
+		return Host.<AboutActivity>press(menu, R.id.txtAbout).get();
 	}
 
 	private static String indicator(TabHost.TabSpec spec) {

@@ -65,6 +65,12 @@ public final class Host {
 		return Robolectric.buildActivity(type, intent).setup();
 	}
 
+	/** Presses a view and starts the activity that the press asks for. */
+	public static <T extends Activity> ActivityController<T> press(Activity from, int viewId) throws Exception {
+		from.findViewById(viewId).performClick();
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
 	/** Launches the app and follows the splash screen to the menu. */
 	public static ActivityController<MenuActivity> launch() throws Exception {
 		return start(touchAndWait(startSplash().get()));

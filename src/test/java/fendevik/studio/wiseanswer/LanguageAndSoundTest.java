@@ -41,8 +41,7 @@ public class LanguageAndSoundTest {
 		assertEquals("Ещё приложения", text(menu, R.id.txtMoreApps));
 		assertEquals("rus", Settings.getInstance().getLanguage());
 
-		menu.findViewById(R.id.txtStart).performClick();
-		StartActivity start = Host.<StartActivity>start(shadowOf(menu).getNextStartedActivity()).get();
+		StartActivity start = Host.<StartActivity>press(menu, R.id.txtStart).get();
 		assertEquals("Бросить виртуально", text(start, R.id.txtThrowCoins));
 
 		MenuActivity relaunched = Host.launch().get();

@@ -45,8 +45,7 @@ public class MyHistoryTest {
 			history.addRow("Second?", 1, DAY2);
 			history.addRow("Third?", 64, DAY2);
 		}
-		menu.findViewById(R.id.txtMyHistory).performClick();
-		return Host.<MyHistoryActivity>start(shadowOf(menu).getNextStartedActivity()).get();
+		return Host.<MyHistoryActivity>press(menu, R.id.txtMyHistory).get();
 	}
 
 	private static Set<String> questionsShown(MyHistoryActivity activity) {

@@ -58,8 +58,7 @@ public class ThrowAndAnswerTest {
 
 	private static Intent ask(String question, int choice) throws Exception {
 		MenuActivity menu = Host.launch().get();
-		menu.findViewById(R.id.txtStart).performClick();
-		StartActivity start = Host.<StartActivity>start(shadowOf(menu).getNextStartedActivity()).get();
+		StartActivity start = Host.<StartActivity>press(menu, R.id.txtStart).get();
 		((EditText) start.findViewById(R.id.editTxtQuestion)).setText(question);
 		start.findViewById(choice).performClick();
 		return shadowOf(start).getNextStartedActivity();
