@@ -48,8 +48,13 @@ public final class Host {
 	public static Intent touchAndWait(Activity splash) throws InterruptedException {
 		long now = SystemClock.uptimeMillis();
 		splash.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		for (int i = 0; i < 100; i++) {
-			Intent next = shadowOf(splash).getNextStartedActivity();
+		return waitForNext(splash, 5000);
+	}
+
+	/** Waits up to maxMillis for the activity that another thread asks the given one to start. */
+	public static Intent waitForNext(Activity activity, long maxMillis) throws InterruptedException {
+		for (long waited = 0; waited < maxMillis; waited += 50) {
+			Intent next = shadowOf(activity).getNextStartedActivity();
 			if (next != null) {
 				return next;
 			}

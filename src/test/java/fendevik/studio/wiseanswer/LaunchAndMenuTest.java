@@ -47,11 +47,7 @@ public class LaunchAndMenuTest {
 		Activity splash = Host.startSplash().get();
 		Thread.sleep(5000);
 		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
-		Intent next = null;
-		for (int i = 0; i < 60 && next == null; i++) {
-			Thread.sleep(50);
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent next = Host.waitForNext(splash, 3000);
 		assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
 	}
 

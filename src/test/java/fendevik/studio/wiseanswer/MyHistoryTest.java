@@ -48,12 +48,15 @@ public class MyHistoryTest {
 		return Host.<MyHistoryActivity>press(menu, R.id.txtMyHistory).get();
 	}
 
+	private static String questionOf(View row) {
+		return ((TextView) row.findViewById(R.id.txtHistoryListItemQuestion)).getText().toString();
+	}
+
 	private static Set<String> questionsShown(MyHistoryActivity activity) {
 		ListView list = activity.findViewById(R.id.listViewHistory);
 		Set<String> shown = new HashSet<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			shown.add(((TextView) row.findViewById(R.id.txtHistoryListItemQuestion)).getText().toString());
+			shown.add(questionOf(list.getAdapter().getView(i, null, list)));
 		}
 		return shown;
 	}
@@ -65,8 +68,7 @@ public class MyHistoryTest {
 		assertEquals(3, list.getAdapter().getCount());
 		int first = -1;
 		for (int i = 0; i < 3; i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			if (((TextView) row.findViewById(R.id.txtHistoryListItemQuestion)).getText().toString().equals("?: First?")) {
+			if (questionOf(list.getAdapter().getView(i, null, list)).equals("?: First?")) {
 				first = i;
 			}
 		}

@@ -138,8 +138,9 @@ public class ThrowAndAnswerTest {
 		Intent answer = shadowOf(manual).getNextStartedActivity();
 		assertEquals(HexagramInfoActivity.class.getName(), answer.getComponent().getClassName());
 		assertEquals(24, answer.getIntExtra("hexagram_num", 0));
-		assertEquals(24, savedRow(manual).get("HexagramNum"));
-		assertEquals("Is it time?", savedRow(manual).get("Question"));
+		Map<String, ?> row = savedRow(manual);
+		assertEquals(24, row.get("HexagramNum"));
+		assertEquals("Is it time?", row.get("Question"));
 	}
 
 	@Test
