@@ -271,7 +271,7 @@ public class HexagramInfoActivity extends Activity implements View.OnClickListen
     	txtSummary = (TextView)findViewById(R.id.txtSummaryHexagramInfo);
     	txtSummary.setTypeface(Typeface.SANS_SERIF);
     	txtSummary.setTextColor(Color.BLACK);
-    	txtSummary.setTextSize(Screen.getInstance().HIA_SUMMARY_SIZE);
+    	txtSummary.setTextSize(infoTxtSize);
     	
     	imgHexagramTop = (ImageView)findViewById(R.id.imgHexagramInfoTop);
     	RelativeLayout.LayoutParams paramsImgTop = new RelativeLayout.LayoutParams(Screen.getInstance().HIA_IMG_HEXAGRAM_WIDTH, 

@@ -1,6 +1,7 @@
 package fendevik.studio.wiseanswer;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -128,7 +129,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
         rotation.setInterpolator(new AccelerateInterpolator());
         DisplayNextView nextView = new DisplayNextView(isFirstCoinImg, img1, img2);
         nextView.setOneSideImageMode(true);
-        rotation.setAnimationListener(new DisplayNextView(isFirstCoinImg, img1, img2));
+        rotation.setAnimationListener(nextView);
 
         // Every caller passes the same view as img1 and img2, so both branches animate the pressed
         // coin.
@@ -164,6 +165,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 			// player.
 			if (player != null) {
 				player.stop();
+				player.release();
 				player = null;
 			}
 			// The play state is false only in complete silence. The middle mode stops the music
@@ -172,6 +174,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		} else {
 			if (player != null) {
 				player.stop();
+				player.release();
 				player = null;
 			}
 			SoundManager.getInstance().SetPlayState(true);
@@ -200,7 +203,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		initMyHistoryBtn();
 		initMoreAppsBtn();
 		
-		if (getResources().getConfiguration().locale.equals("ru") &&  Screen.getInstance().WIDTH >= 800 && Screen.getInstance().HEIGHT >= 1280) {
+		if (getResources().getConfiguration().locale.getLanguage().equals("rus") &&  Screen.getInstance().WIDTH >= 800 && Screen.getInstance().HEIGHT >= 1280) {
 			txtStart.setText("Начать Гадание");
 			txtMyHistory.setText("Моя История");
 			txtMoreApps.setText("Еще Приложения");
@@ -467,7 +470,10 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 			break;
 		case R.id.imgBtnExit:
 			SoundManager.getInstance().PlaySound(1);
-			// This ends the process at once, so onDestroy does not run after it.
+			// This ends the process at once, so onDestroy does not run after it and the sound
+			// mode is saved here first.
+			Settings.getInstance().setSoundMode(soundMode);
+			Settings.getInstance().saveSoundSettings();
 			System.exit(0);
 			break;
 		default:
@@ -498,7 +504,12 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// no app store on this device
+			e.printStackTrace();
+		}
 	}
 
 	private void myHistoryBtnPressed() {
@@ -569,6 +580,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		Settings.getInstance().saveSoundSettings();
 		if (player != null) {
 			player.stop();
+			player.release();
 			player = null;
 		}	
 		

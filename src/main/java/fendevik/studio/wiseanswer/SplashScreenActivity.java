@@ -22,7 +22,10 @@ import fendevik.studio.wiseanswer.utils.SoundManager;
 
 public class SplashScreenActivity extends Activity {
 
-	protected boolean active = true;
+	protected volatile boolean active = true;
+	// Set in onDestroy, so a splash thread still waiting opens no menu after the user has left.
+	protected volatile boolean destroyed = false;
+	private Thread splashThread;
 	protected int splashTime = 6000; // time to display the splash screen in ms
 
 	@Override
@@ -99,7 +102,7 @@ public class SplashScreenActivity extends Activity {
 		overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 		
 		// set thread for showing the screen
-		Thread splashThread = new Thread() {
+		splashThread = new Thread() {
 			@Override
 			public void run() {
 				int waited = 0;
@@ -113,13 +116,13 @@ public class SplashScreenActivity extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					// Returning here still runs the finally block, so the menu is started even
-					// when the sleep is interrupted.
+					// Returning here still runs the finally block. The sleep is interrupted only
+					// by onDestroy, and then no menu is started.
 					return;
 				} finally {
 					// This runs on the splash thread, not the UI thread. It opens MenuActivity and
 					// finishes this screen, so Back does not return to the splash.
-					startMainActivity();
+					if (!destroyed) startMainActivity();
 				}
 			}
 		};
@@ -190,6 +193,8 @@ public class SplashScreenActivity extends Activity {
 	
 	@Override
 	protected void onDestroy() {
+		destroyed = true;
+		splashThread.interrupt();
 		super.onDestroy();
 		Log.d("WiseAnswer", "SplashActivity onDestroy");
 	}

@@ -49,6 +49,8 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
 
     private ThrowCoinsLogic throwCoinsLogic;
     private int hexNumAnswer;
+    // set once the answer is saved to history
+    private boolean isAnswerSaved = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -421,9 +423,12 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
         String question = getIntent().getStringExtra("question");
         //Add new record to history with question and answer
         MyHistoryManager historyManager = new MyHistoryManager(getApplicationContext());
-        // Every press of the read-answer text runs this method, so each press adds another history
+        // Every press of the read-answer text runs this method, but only the first adds a history
         // row.
-        historyManager.addRow(question, hexNumAnswer);
+        if (!isAnswerSaved) {
+            historyManager.addRow(question, hexNumAnswer);
+            isAnswerSaved = true;
+        }
 
         Intent intent = new Intent(ThrowingCoinsActivity.this,HexagramInfoActivity.class);
         intent.putExtra("hexagram_num",hexNumAnswer);

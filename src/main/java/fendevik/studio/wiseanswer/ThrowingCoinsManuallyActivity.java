@@ -53,6 +53,8 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 	private ThrowCoinsLogic throwCoinsLogic;
 	//
 	private int hexNumAnswer;
+	// set once the answer is saved to history, cleared when a coin changes
+	private boolean isAnswerSaved = false;
 	//
 	private final int START_READING_ANSWER = 1;
 	//
@@ -240,6 +242,7 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 	}
 	
 	private void onCoinTouch(int imgIndex){
+		isAnswerSaved = false;
 		
 		// Each tap cycles the coin through empty (0), front (1), back (2) and back to empty. A
 		// third tap clears the coin, so isAllCoinsChosen() fails again.
@@ -334,8 +337,9 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 			getResultAnswer();
 			drawLines();
 			
-			// The 1500 ms delay keeps the drawn lines visible before the info screen opens. Each
-			// accepted tap posts its own message.
+			// The 1500 ms delay keeps the drawn lines visible before the info screen opens. A tap
+			// within the delay replaces the message that is still waiting.
+			handler.removeMessages(START_READING_ANSWER);
 			handler.sendEmptyMessageDelayed(START_READING_ANSWER, 1500);
 			
 		}
@@ -415,13 +419,23 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 		// add answer to history
 		MyHistoryManager historyManager = new MyHistoryManager(this);
 		// Uses the hexNumAnswer from the most recent getResultAnswer() call at the moment the
-		// delayed message fires.
-		historyManager.addRow(question, hexNumAnswer);
+		// delayed message fires. The same coins read again add no second row.
+		if(!isAnswerSaved){
+			historyManager.addRow(question, hexNumAnswer);
+			isAnswerSaved = true;
+		}
 		
 		// start info activity
 		Intent intent = new Intent(this, HexagramInfoActivity.class);
 		intent.putExtra("hexagram_num", hexNumAnswer);
 		startActivity(intent);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// An answer still waiting is dropped, so nothing is saved or opened after leaving.
+		handler.removeMessages(START_READING_ANSWER);
+		super.onDestroy();
 	}
 
 }

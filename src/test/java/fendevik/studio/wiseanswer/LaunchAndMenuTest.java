@@ -1,7 +1,9 @@
 package fendevik.studio.wiseanswer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import fendevik.studio.wiseanswer.about.AboutActivity;
 import fendevik.studio.wiseanswer.animation.Flip3dAnimation;
@@ -52,6 +56,14 @@ public class LaunchAndMenuTest {
 	}
 
 	@Test
+	public void splashLeftDuringTheWaitOpensNoMenu() throws Exception {
+		ActivityController<? extends Activity> controller = Host.startSplash();
+		((SplashScreenActivity) controller.get()).splashTime = 500;
+		controller.pause().stop().destroy();
+		assertNull(Host.waitForNext(controller.get(), 1500));
+	}
+
+	@Test
 	public void eachMenuRowOpensItsScreenByTextOrCoin() throws Exception {
 		MenuActivity menu = Host.launch().get();
 		int[][] rows = {
@@ -82,5 +94,9 @@ public class LaunchAndMenuTest {
 			assertEquals("search", store.getData().getHost());
 		}
 		assertTrue(menu.findViewById(R.id.imgMenuCoinMoreApps1).getAnimation() instanceof Flip3dAnimation);
+		// a device with no app store: the menu stays up
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		menu.findViewById(R.id.txtMoreApps).performClick();
+		assertFalse(menu.isFinishing());
 	}
 }

@@ -28,6 +28,12 @@ import fendevik.studio.wiseanswer.myhistory.MyHistoryManager;
 @RunWith(RobolectricTestRunner.class)
 public class ThrowAndAnswerTest {
 
+	private static final int[] COINS = { R.id.imgThrowCoin1, R.id.imgThrowCoin2, R.id.imgThrowCoin3,
+			R.id.imgThrowCoin4, R.id.imgThrowCoin5, R.id.imgThrowCoin6, R.id.imgThrowCoin7,
+			R.id.imgThrowCoin8, R.id.imgThrowCoin9, R.id.imgThrowCoin10, R.id.imgThrowCoin11,
+			R.id.imgThrowCoin12, R.id.imgThrowCoin13, R.id.imgThrowCoin14, R.id.imgThrowCoin15,
+			R.id.imgThrowCoin16, R.id.imgThrowCoin17, R.id.imgThrowCoin18 };
+
 	private static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
@@ -103,11 +109,6 @@ public class ThrowAndAnswerTest {
 	public void manualThrowNeedsEveryCoinThenDrawsBottomUpAndOpensTheAnswer() throws Exception {
 		ThrowingCoinsManuallyActivity manual = Host.<ThrowingCoinsManuallyActivity>start(
 				ask("Is it time?", R.id.txtThrowCoinsManualy)).get();
-		int[] coins = { R.id.imgThrowCoin1, R.id.imgThrowCoin2, R.id.imgThrowCoin3, R.id.imgThrowCoin4,
-				R.id.imgThrowCoin5, R.id.imgThrowCoin6, R.id.imgThrowCoin7, R.id.imgThrowCoin8,
-				R.id.imgThrowCoin9, R.id.imgThrowCoin10, R.id.imgThrowCoin11, R.id.imgThrowCoin12,
-				R.id.imgThrowCoin13, R.id.imgThrowCoin14, R.id.imgThrowCoin15, R.id.imgThrowCoin16,
-				R.id.imgThrowCoin17, R.id.imgThrowCoin18 };
 		View last = manual.findViewById(R.id.imgThrowCoin18);
 		int[] cycle = { R.drawable.coin_front, R.drawable.coin_back, R.drawable.coin_empty };
 		for (int side : cycle) {
@@ -116,7 +117,7 @@ public class ThrowAndAnswerTest {
 		}
 		// coins 1 to 3 show the back, all others the front
 		for (int i = 0; i < 17; i++) {
-			View coin = manual.findViewById(coins[i]);
+			View coin = manual.findViewById(COINS[i]);
 			coin.performClick();
 			if (i < 3) {
 				coin.performClick();
@@ -141,6 +142,33 @@ public class ThrowAndAnswerTest {
 		Map<String, ?> row = savedRow(manual);
 		assertEquals(24, row.get("HexagramNum"));
 		assertEquals("Is it time?", row.get("Question"));
+	}
+
+	@Test
+	public void manualAnswerTappedTwiceOpensOnceAndLeavingWithinTheDelayDropsIt() throws Exception {
+		ActivityController<ThrowingCoinsManuallyActivity> controller = Host.start(
+				ask("Is it time?", R.id.txtThrowCoinsManualy));
+		ThrowingCoinsManuallyActivity manual = controller.get();
+		for (int id : COINS) {
+			manual.findViewById(id).performClick();
+		}
+		TextView read = manual.findViewById(R.id.txtMenuThrow);
+		read.performClick();
+		idle(500);
+		read.performClick();
+		idle(1500);
+		assertEquals(HexagramInfoActivity.class.getName(),
+				shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(manual).getNextStartedActivity());
+		savedRow(manual);
+
+		manual.findViewById(R.id.imgThrowCoin1).performClick();
+		read.performClick();
+		manual.findViewById(R.id.imgBtnBackThrowingCOins).performClick();
+		controller.pause().stop().destroy();
+		idle(1500);
+		assertNull(shadowOf(manual).getNextStartedActivity());
+		savedRow(manual);
 	}
 
 	@Test

@@ -50,7 +50,7 @@ public class AboutActivity extends TabActivity implements View.OnClickListener {
 		
 		initTabs();
 		// Tabs are added before this call, so both tags already exist.
-		tabHost.setCurrentTabByTag(TAG_INFO);
+		setCurrentTab();
 		
 		// The listener is attached after the initial tab is chosen, so only later tab switches
 		// play sound 1.

@@ -128,8 +128,11 @@ public class MyHistoryManager {
 			data.clear();
 			
 			// делаем запрос всех данных 
+			// RegDate is "dd/MM/yy HH:mm:ss", so the rows are ordered by its year, month, day and
+			// then time parts.
 			Cursor c = db.query(MySqlLite.TABLE_NAME, null, null, null,
-					null, null, null);
+					null, null, "substr(RegDate, 7, 2), substr(RegDate, 4, 2), "
+							+ "substr(RegDate, 1, 2), substr(RegDate, 10)");
 
 			// определяем номера столбцов по имени в выборке
 			int idColIndex = c.getColumnIndex("id");
@@ -143,7 +146,7 @@ public class MyHistoryManager {
 				// загружаем данные для определения minDate
 				minDate = new Date();
 
-				// minDate comes from the first row of a query that has no ORDER BY.
+				// minDate comes from the first row, the earliest date.
 				String dateStr = c.getString(dateColIndex);
 				Calendar calDate = new GregorianCalendar();
 				try {
@@ -187,8 +190,8 @@ public class MyHistoryManager {
 				// загружаем данные для определения maxDate
 				maxDate = new Date();
 
-				// maxDate comes from the last row of the same unordered query. On an empty table,
-				// minDate and maxDate keep their previous values, null at first.
+				// maxDate comes from the last row, the latest date. On an empty table, minDate and
+				// maxDate keep their previous values, null at first.
 				String dateStr = c.getString(dateColIndex);
 				Calendar calDate = new GregorianCalendar();
 				try {
