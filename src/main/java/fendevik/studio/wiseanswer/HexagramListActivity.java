@@ -98,7 +98,7 @@ public class HexagramListActivity extends Activity implements AdapterView.OnItem
     	imgBtnBack.setOnClickListener(new View.OnClickListener() {
     		public void onClick(View v) {
             	// The sound is started before finish, so it plays while the screen closes.
-            	SoundManager.getInstance().PlaySound(1);
+            	SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
     			finish();
     		}
     	});
@@ -108,7 +108,7 @@ public class HexagramListActivity extends Activity implements AdapterView.OnItem
 	 * Start the StartActivity
 	 */
     protected void start() {
-    	SoundManager.getInstance().PlaySound(1);
+    	SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
     	
     	Animation animTxt = AnimationUtils.loadAnimation(this, R.anim.menu_text_pressed);
 		txtStart.startAnimation(animTxt);
@@ -121,7 +121,7 @@ public class HexagramListActivity extends Activity implements AdapterView.OnItem
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-		SoundManager.getInstance().PlaySound(1);
+		SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 		
 		Intent intent = new Intent(this, HexagramInfoActivity.class);
 		// The "hexagram_num" key must match what HexagramInfoActivity reads. pos is zero-based, so

@@ -425,15 +425,15 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		// thing.
 		switch (v.getId()) {
 		case R.id.imgBtnEng:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			initAppLanguage("eng");
 			break;
 		case R.id.imgBtnRus:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			initAppLanguage("rus");
 			break;
 		case R.id.imgBtnHeb:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			initAppLanguage("heb");
 			break;
 		case R.id.txtStart:
@@ -461,7 +461,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 			moreAppsBtnPressed();
 			break;
 		case R.id.imgBtnSound:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			// The mode is advanced first so that initSoundAndMusic and the toast both act on the
 			// new mode.
 			switchSound();
@@ -469,7 +469,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 			showSoundMessage();
 			break;
 		case R.id.imgBtnExit:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			// This ends the process at once, so onDestroy does not run after it and the sound
 			// mode is saved here first.
 			Settings.getInstance().setSoundMode(soundMode);
@@ -488,7 +488,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	}
 	
 	private void moreAppsBtnPressed() {
-		SoundManager.getInstance().PlaySound(1);
+		SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 		
 		// The flag is flipped after every press, so flips alternate between 0 to 90 and 0 to -90.
 		if (isFirstCoinImg) {
@@ -513,7 +513,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	}
 
 	private void myHistoryBtnPressed() {
-		SoundManager.getInstance().PlaySound(1);
+		SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 		
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinMyHistory1, imgCoinMyHistory1, 0, 90);
@@ -532,7 +532,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	
 
 	private void aboutBtnPressed() {
-		SoundManager.getInstance().PlaySound(1);
+		SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 		
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinAbout1, imgCoinAbout1, 0, 90);
@@ -550,7 +550,7 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	}
 
 	private void startBtnPressed() {
-		SoundManager.getInstance().PlaySound(1);
+		SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 		
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinStart1, imgCoinStart1, 0, 90);

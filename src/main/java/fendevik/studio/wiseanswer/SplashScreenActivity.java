@@ -145,8 +145,8 @@ public class SplashScreenActivity extends Activity {
 		SoundManager.getInstance();
 		SoundManager.init(getBaseContext());
 		// add sounds to the manager
-		SoundManager.getInstance().AddSound(1, R.raw.btn_click);
-		SoundManager.getInstance().AddSound(2, R.raw.toss_coins);
+		SoundManager.getInstance().AddSound(SoundManager.BTN_CLICK, R.raw.btn_click);
+		SoundManager.getInstance().AddSound(SoundManager.TOSS_COINS, R.raw.toss_coins);
 	}
 
 	private void startMainActivity() {

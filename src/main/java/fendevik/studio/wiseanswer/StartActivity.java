@@ -73,8 +73,8 @@ public class StartActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				// Sound 1 is the button click registered when the splash screen loads sounds.
-				SoundManager.getInstance().PlaySound(1);
+				// The click sound is registered when the splash screen loads sounds.
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				finish();
 			}
 		});
@@ -157,7 +157,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		// activity is not finished, so Back returns here.
 		switch (v.getId()) {
 		case R.id.txtThrowCoinsManualy:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			Animation animTxt = AnimationUtils.loadAnimation(this,
 					R.anim.menu_text_pressed);
 			txtThrowCoinsManually.startAnimation(animTxt);
@@ -168,7 +168,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 
 			break;
 		case R.id.txtThrowCoins:
-			SoundManager.getInstance().PlaySound(1);
+			SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 			Animation animTxtCoin = AnimationUtils.loadAnimation(this,
 					R.anim.menu_text_pressed);
 			txtThrowCoins.startAnimation(animTxtCoin);

@@ -131,7 +131,7 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 //Play sound after clicking
-                SoundManager.getInstance().PlaySound(1);
+                SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
                 finish();
             }
         });
@@ -418,7 +418,7 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
 
     private void startGetAnswer() {
         //Play sound after clicking
-        SoundManager.getInstance().PlaySound(1);
+        SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
         //Get passed question
         String question = getIntent().getStringExtra("question");
         //Add new record to history with question and answer
@@ -436,7 +436,7 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
     }
 
     private void throwCoin() {
-        SoundManager.getInstance().PlaySound(2);
+        SoundManager.getInstance().PlaySound(SoundManager.TOSS_COINS);
         // The button stays disabled until the delayed message 2 arrives. A second press inside
         // those 1900 ms would advance coinThrowCount and queue a second set of messages on top of
         // the first.

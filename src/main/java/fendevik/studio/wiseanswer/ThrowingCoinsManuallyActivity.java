@@ -86,7 +86,7 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 			public void handleMessage(Message msg){
 				if(msg.what == START_READING_ANSWER){
 
-					SoundManager.getInstance().PlaySound(1);
+					SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 					startGetAnswer();
 				}
 			}
@@ -118,7 +118,7 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 		imgBtnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				// Leaving here saves nothing to history. Only a completed answer does.
 				finish();
 			}

@@ -53,12 +53,12 @@ public class AboutActivity extends TabActivity implements View.OnClickListener {
 		setCurrentTab();
 		
 		// The listener is attached after the initial tab is chosen, so only later tab switches
-		// play sound 1.
+		// play the click sound.
 		tabHost.setOnTabChangedListener(
 			new TabHost.OnTabChangeListener() {
 				@Override
 				public void onTabChanged(String tabId) {
-					SoundManager.getInstance().PlaySound(1);
+					SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				}
 			}
 		);
@@ -97,7 +97,7 @@ public class AboutActivity extends TabActivity implements View.OnClickListener {
 		imgBtnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				finish();
 			}
 		});

@@ -106,7 +106,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				viewAnswer(position);
 			}
 		});
@@ -228,7 +228,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		txtRemove.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				preRemoveData();
 			}
 		});
@@ -245,7 +245,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		imgBtnRemove.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				preRemoveData();
 			}
 		});
@@ -260,7 +260,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		imgBtnAllList.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				viewAllHistoryData();
 			}
 		});
@@ -278,7 +278,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		txtViewAll.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				viewAllHistoryData();
 			}
 		});
@@ -296,7 +296,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		txtViewByDate.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				viewHistoryByDate();
 			}
 		});
@@ -312,7 +312,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		imgBtnAllList.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				viewHistoryByDate();
 			}
 		});
@@ -327,7 +327,7 @@ public class MyHistoryActivity extends FragmentActivity {
 		imgBtnBack.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.getInstance().PlaySound(1);
+				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
 				finish();
 			}
 		});
