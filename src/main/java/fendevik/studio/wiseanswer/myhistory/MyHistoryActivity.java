@@ -302,14 +302,14 @@ public class MyHistoryActivity extends FragmentActivity {
 		});
 		
 		// image button view by date of list
-		imgBtnAllList = (ImageButton) findViewById(R.id.imgBtnMyHistoryViewByDate);
+		imgBtnCalendar = (ImageButton) findViewById(R.id.imgBtnMyHistoryViewByDate);
 		RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(Screen.getInstance().MHA_ICON_SIZE,
 				Screen.getInstance().MHA_ICON_SIZE);
 		params7.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		params7.addRule(RelativeLayout.LEFT_OF, txtViewByDate.getId());
 		params7.rightMargin = Screen.getInstance().MHA_ICON_SIDE_PADDING;
-		imgBtnAllList.setLayoutParams(params7);
-		imgBtnAllList.setOnClickListener(new OnClickListener() {
+		imgBtnCalendar.setLayoutParams(params7);
+		imgBtnCalendar.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				SoundManager.getInstance().PlaySound(SoundManager.BTN_CLICK);
