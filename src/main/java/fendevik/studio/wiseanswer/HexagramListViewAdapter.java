@@ -55,7 +55,7 @@ public class HexagramListViewAdapter extends SimpleAdapter
 		//Set order number of hexagram
 		TextView txtNum = (TextView)row.findViewById(R.id.txtHexagramNum);
 		// Position 0 shows "1.", position 9 shows "10.".
-		txtNum.setText(new StringBuilder(String.valueOf(orderNum)).append(".").toString());
+		txtNum.setText(orderNum + ".");
 		txtNum.setTextColor(context.getResources().getColor(R.color.hexagram_list_txt));
 		txtNum.setTypeface(Screen.getInstance().typefaceHanzi);
 		txtNum.setTextSize(Screen.getInstance().HLV_TXT_NUM_SIZE);

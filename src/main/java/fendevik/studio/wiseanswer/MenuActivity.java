@@ -493,10 +493,10 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		// The flag is flipped after every press, so flips alternate between 0 to 90 and 0 to -90.
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinMoreApps1, imgCoinMoreApps1, 0, 90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		} else {
 			this.applyRotation(imgCoinMoreApps1, imgCoinMoreApps1, 0, -90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		}
 		
 		Animation animTxt = AnimationUtils.loadAnimation(this, R.anim.menu_text_pressed);
@@ -517,10 +517,10 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinMyHistory1, imgCoinMyHistory1, 0, 90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		} else {
 			this.applyRotation(imgCoinMyHistory1, imgCoinMyHistory1, 0, -90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		}
 		
 		Animation animTxt = AnimationUtils.loadAnimation(this, R.anim.menu_text_pressed);
@@ -536,10 +536,10 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinAbout1, imgCoinAbout1, 0, 90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		} else {
 			this.applyRotation(imgCoinAbout1, imgCoinAbout1, 0, -90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		}
 		
 		Animation animTxt = AnimationUtils.loadAnimation(this, R.anim.menu_text_pressed);
@@ -554,10 +554,10 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 		
 		if (isFirstCoinImg) {
 			this.applyRotation(imgCoinStart1, imgCoinStart1, 0, 90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		} else {
 			this.applyRotation(imgCoinStart1, imgCoinStart1, 0, -90);
-			isFirstCoinImg = !isFirstCoinImg ? true : false;
+			isFirstCoinImg = !isFirstCoinImg;
 		}
 		
 		Animation animTxt = AnimationUtils.loadAnimation(this, R.anim.menu_text_pressed);

@@ -142,7 +142,6 @@ public class SplashScreenActivity extends Activity {
 	}
 
 	private void loadSounds() {
-		SoundManager.getInstance();
 		SoundManager.init(getBaseContext());
 		// add sounds to the manager
 		SoundManager.getInstance().AddSound(SoundManager.BTN_CLICK, R.raw.btn_click);

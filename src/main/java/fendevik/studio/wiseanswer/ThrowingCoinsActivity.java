@@ -323,10 +323,6 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
         params17.gravity = Gravity.RIGHT;
         params17.rightMargin = Screen.getInstance().TCA_COIN_SIDE_PADDING;
         imgCoins[17].setLayoutParams(params17);
-
-        for (int i=0; i<18; i++) {
-
-        }
     }
 
     //Initialize all empty lines
@@ -348,7 +344,6 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
         imgEmptyLines[0].setLayoutParams(params);
         imgEmptyLines[0].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
         imgEmptyLines[0].setMaxWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
-        imgEmptyLines[0].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
         imgEmptyLines[0].setMinimumWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
 
         // Index 0 is the top line. Each later line is placed BELOW the previous one, so the array
@@ -361,7 +356,6 @@ public class ThrowingCoinsActivity extends Activity implements View.OnClickListe
             imgEmptyLines[i].setLayoutParams(params2);
             imgEmptyLines[i].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
             imgEmptyLines[i].setMaxWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
-            imgEmptyLines[i].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
             imgEmptyLines[i].setMinimumWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
         }
     }

@@ -111,7 +111,7 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 		/** Back button on bottom left */
 		ImageButton imgBtnBack = (ImageButton)findViewById(R.id.imgBtnBackThrowingCOins);
 		// A square button of MENU_BTN_BACK_SIZE, pinned to the bottom-left corner.
-		android.widget.RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(Screen.getInstance().MENU_BTN_BACK_SIZE, Screen.getInstance().MENU_BTN_BACK_SIZE);
+		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(Screen.getInstance().MENU_BTN_BACK_SIZE, Screen.getInstance().MENU_BTN_BACK_SIZE);
 		params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		imgBtnBack.setLayoutParams(params1);
@@ -196,11 +196,10 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 				
 		for(int i = 0; i< 18; i++){
 			imgCoins[i].setBackgroundResource(R.drawable.coin_empty);
-			android.widget.TableRow.LayoutParams params1 = new TableRow.LayoutParams(Screen.getInstance().TCA_COIN_SIZE,Screen.getInstance().TCA_COIN_SIZE);
+			TableRow.LayoutParams params1 = new TableRow.LayoutParams(Screen.getInstance().TCA_COIN_SIZE,Screen.getInstance().TCA_COIN_SIZE);
 			params1.leftMargin = Screen.getInstance().TCA_COIN_SIDE_PADDING;
 			params1.rightMargin= Screen.getInstance().TCA_COIN_SIDE_PADDING;
 			imgCoins[i].setLayoutParams(params1);
-			imgCoins[i].setOnClickListener(this);
 			imgCoins[i].setOnClickListener(this);
 		}
 	}	
@@ -223,7 +222,6 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 		imgEmptyLines[0].setLayoutParams(params);
 		imgEmptyLines[0].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
 		imgEmptyLines[0].setMaxWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
-		imgEmptyLines[0].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
 		imgEmptyLines[0].setMinimumWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
 		
 		// others 5 rows
@@ -235,7 +233,6 @@ public class ThrowingCoinsManuallyActivity extends Activity implements View.OnCl
 			imgEmptyLines[i].setLayoutParams(params2);
 			imgEmptyLines[i].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
 			imgEmptyLines[i].setMaxWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);
-			imgEmptyLines[i].setMaxHeight(Screen.getInstance().TCA_EMPTY_LINE_HEIGHT);
 			imgEmptyLines[i].setMinimumWidth(Screen.getInstance().TCA_EMPTY_LINE_WIDTH);			
 		}
 		

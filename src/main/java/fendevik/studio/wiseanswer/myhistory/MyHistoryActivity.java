@@ -88,7 +88,6 @@ public class MyHistoryActivity extends FragmentActivity {
 		// bottom margins from Screen.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		params.bottomMargin = Screen.getInstance().MHA_LIST_BOTTOM_MARGIN;
 		params.addRule(RelativeLayout.BELOW, R.id.txtMyHistoryViewAll);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params.topMargin = Screen.getInstance().MHA_LIST_TOP_MARGIN;

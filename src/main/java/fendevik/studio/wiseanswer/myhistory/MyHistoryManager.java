@@ -270,7 +270,6 @@ public class MyHistoryManager {
 		data.clear();
 		// A new map replaces the old one, so callers holding the previous map see it cleared.
 		// minDate and maxDate are not reset.
-		data = null;
 		data = new HashMap<Integer, Map<String, ?>>();
 
 		// уведомляем, что данные выгружены
@@ -310,7 +309,7 @@ public class MyHistoryManager {
 
 		while (iter.hasNext()) {
 			Map.Entry<Integer, Map<String, ?>> readyMapEtnry = iter.next();
-			String dataDate = (String) ((Map<?, ?>) readyMapEtnry.getValue())
+			String dataDate = (String) readyMapEtnry.getValue()
 					.get(KEY_DATE);
 			// Every cached KEY_DATE value must be at least 8 characters long, or substring throws.
 			dataDate = dataDate.substring(0, 8);
@@ -318,16 +317,16 @@ public class MyHistoryManager {
 			if (dataDate.equals(chosenDateStr)) {
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("date",
-						(String) ((Map<?, ?>) readyMapEtnry.getValue())
+						(String) readyMapEtnry.getValue()
 								.get(KEY_DATE));
 				map.put("question",
-						(String) ((Map<?, ?>) readyMapEtnry.getValue())
+						(String) readyMapEtnry.getValue()
 								.get(KEY_QUESTION));
 				map.put("answer",
-						(String) ((Map<?, ?>) readyMapEtnry.getValue())
+						(String) readyMapEtnry.getValue()
 								.get(KEY_TITLE));
 				map.put("num",
-						(Integer) ((Map<?, ?>) readyMapEtnry.getValue())
+						(Integer) readyMapEtnry.getValue()
 								.get(KEY_HEX_NUM));
 				returnList.add(map);
 			}
